@@ -25,8 +25,8 @@ interface BaseView {
                 val loadingView: View? = findViewById<View>(R.id.loading_progress)
                     ?: if (show)
                         LayoutInflater.from(this).inflate(R.layout.view_loading, this@apply, false)
-                            .apply {
-                                this@apply.addView(this)
+                            .also {
+                                this@apply.addView(it)
                             }
                     else null
                 loadingView?.visibility = if (show) View.VISIBLE else View.GONE
@@ -47,8 +47,8 @@ interface BaseView {
                 val loadingView: View? = findViewById<View>(R.id.empty_text)
                     ?: if (show)
                         LayoutInflater.from(this).inflate(R.layout.view_empty, this@apply, false)
-                            .apply {
-                                this@apply.addView(this)
+                            .also {
+                                this@apply.addView(it)
                             }
                     else null
                 loadingView?.visibility = if (show) View.VISIBLE else View.GONE

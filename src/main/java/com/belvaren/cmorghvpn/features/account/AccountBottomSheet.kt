@@ -29,7 +29,7 @@ class AccountBottomSheet(context: Context, val configData: ConfigData) : BaseBot
         if (serverConfig != null) {
             binding.usernameTxt.text = serverConfig.username
             binding.copyUsernameBtn.setOnClickListener{copyText(serverConfig.username)}
-            sprintTuchAnimation(binding.copyUsernameBtn)
+            binding.copyUsernameBtn.sprintTuchAnimation()
             binding.remainingDaysTxt.text = serverConfig.left_day
             // Only user_can_connect decides the status label; it is shown as localized active or
             // inactive text.
@@ -43,7 +43,7 @@ class AccountBottomSheet(context: Context, val configData: ConfigData) : BaseBot
             binding.totalBandwidthTxt.text = serverConfig.total_bandwidth
             binding.downloadAndUploadTxt.text = serverConfig.down_and_up
             binding.openPannelBtn.setOnClickListener { openUrl(serverConfig.panel_link) }
-            sprintTuchAnimation(binding.openPannelBtn)
+            binding.openPannelBtn.sprintTuchAnimation()
         }
     }
 

@@ -47,7 +47,7 @@ class LoginFragment : BaseFragment() {
 
     private fun setup() {
 
-        val username = configRepository.username
+        val username = configRepository.getUsername()
         if (username != null) {
             binding.usernameEdt.setText(username)
         }
@@ -76,7 +76,7 @@ class LoginFragment : BaseFragment() {
         }
 
         val loginBtn = binding.loginBtn
-        sprintTuchAnimation(loginBtn)
+        loginBtn.sprintTuchAnimation()
     }
 
     private fun login() {
@@ -85,7 +85,7 @@ class LoginFragment : BaseFragment() {
         binding.loginBtn.invisibleViewWithAnim()
         binding.loginProgress.visibility = View.VISIBLE
 
-        coroutineScope.launch(flowCompositeDisposable = flowCompositeDisposable) {
+        coroutineScope.launch(flowDisposable = flowCompositeDisposable) {
             loginRepository.login(
                 username, password
             ).catch {
@@ -119,11 +119,11 @@ class LoginFragment : BaseFragment() {
                     // Nothing is stored when the result has no token.
                     if (localToken.token != null) {
 
-                        configRepository.token = localToken.token!!
-                        configRepository.localConfig = it
+                        configRepository.setToken(localToken.token!!)
+                        configRepository.setLocalConfig(it)
                         // Saved so setup() pre-fills the username field next time.
-                        configRepository.username = username
-                        configRepository.password = password
+                        configRepository.setUsername(username)
+                        configRepository.setPassword(password)
 
 
                         // requireView() throws if the view is gone; any navigation failure is

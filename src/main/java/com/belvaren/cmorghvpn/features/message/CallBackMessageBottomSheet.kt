@@ -28,6 +28,6 @@ class CallBackMessageBottomSheet(context: Context, val message: String, val call
             baseInterface.tryagain()
             dismiss()
         }
-        sprintTuchAnimation(binding.callbackBtn)
+        binding.callbackBtn.sprintTuchAnimation()
     }
 }

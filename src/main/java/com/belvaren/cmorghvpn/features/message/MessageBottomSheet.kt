@@ -22,6 +22,6 @@ class MessageBottomSheet(context: Context, val message: String) : BaseBottomShee
         binding.gotitBtn.setOnClickListener {
             dismiss()
         }
-        sprintTuchAnimation(binding.gotitBtn)
+        binding.gotitBtn.sprintTuchAnimation()
     }
 }

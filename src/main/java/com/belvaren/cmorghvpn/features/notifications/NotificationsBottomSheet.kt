@@ -40,13 +40,13 @@ class NotificationsBottomSheet(
 
     fun setup() {
         showLoadingView(true)
-        launch(coroutineScope, flowCompositeDisposable) {
+        coroutineScope.launch(flowCompositeDisposable) {
             // With no token, no request is made and no completion callback runs.
-            configRepository.token?.let { token ->
+            configRepository.getToken()?.let { token ->
                 notificationsRepository.notifications(token)
                     .onCompletion { coroutineScopeMain { showLoadingView(false) } }
                     .catch { exception ->
-                        val error = errorParser(exception)
+                        val error = exception.errorParser()
                         // The flow runs on coroutineScope, so UI work is switched to the main
                         // scope.
                         coroutineScopeMain {

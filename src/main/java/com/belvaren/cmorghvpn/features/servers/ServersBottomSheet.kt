@@ -46,9 +46,9 @@ class ServersBottomSheet(
     /** Setup data */
     fun setup() {
         showLoadingView(true)
-        launch(coroutineScope, flowCompositeDisposable) {
+        coroutineScope.launch(flowCompositeDisposable) {
             // With no token, no request is made and nothing is collected.
-            configRepository.token?.let {
+            configRepository.getToken()?.let {
                 serversRepository.servers(it)
                     .onCompletion {
                         // onCompletion runs after success and after failure, so the loading view
@@ -56,7 +56,7 @@ class ServersBottomSheet(
                         coroutineScopeMain { showLoadingView(false) }
                     }
                     .catch {
-                        val error = errorParser(it)
+                        val error = it.errorParser()
                         coroutineScopeMain {
                             // 404 and 403 are treated as a disabled account; closing that message
                             // logs the user out.

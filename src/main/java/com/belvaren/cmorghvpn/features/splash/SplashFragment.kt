@@ -42,9 +42,9 @@ class SplashFragment : BaseFragment() {
         binding.splashProgress.visibility = View.VISIBLE
         // Token and date are read once here. The same token decides below whether a stored token
         // gets removed.
-        val token = configRepository.token
-        val lastDateNotif = configRepository.lastDateNotif
-        launch(coroutineScope, flowCompositeDisposable) {
+        val token = configRepository.getToken()
+        val lastDateNotif = configRepository.getLastDateNotif()
+        coroutineScope.launch(flowCompositeDisposable) {
             // onCompletion hides the progress after both success and failure, and catch then shows
             // the retry error.
             configRepository.config(token, lastDateNotif)
