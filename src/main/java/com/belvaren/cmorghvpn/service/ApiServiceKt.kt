@@ -19,9 +19,9 @@ fun requestBuilder(): ApiService {
         // Requests always connect directly, ignoring any system proxy.
         proxy(Proxy.NO_PROXY)
     }
-    // Retrofit requires this base URL to end with '/'.
+    // Retrofit requires this base URL to end with '/'. The api.url system property replaces it.
     return Retrofit.Builder()
-        .baseUrl("https://api.vpnbackend.example/api/mobile/")
+        .baseUrl(System.getProperty("api.url", "https://api.vpnbackend.example/api/mobile/"))
         .addConverterFactory(GsonConverterFactory.create())
         .client(client.build())
         .build()

@@ -1,0 +1,80 @@
+package com.belvaren.cmorghvpn
+
+import android.app.Dialog
+import android.os.Looper
+import android.widget.TextView
+import androidx.navigation.findNavController
+import com.belvaren.cmorghvpn.features.main.MainActivity
+import com.google.gson.JsonObject
+import org.junit.After
+import org.junit.Before
+import org.junit.runner.RunWith
+import org.koin.core.context.stopKoin
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import stubs.api.ApiServer
+
+/**
+ * Runs the app as it joins itself: App's Koin modules, MainActivity and its navigation, with
+ * Retrofit pointed at the API replacement through the api.url setting.
+ */
+@RunWith(RobolectricTestRunner::class)
+abstract class AppTest {
+    lateinit var api: ApiServer
+
+    open fun apiData(): JsonObject = ApiServer.load()
+
+    @Before
+    fun startApi() {
+        api = ApiServer(apiData()).start()
+        System.setProperty("api.url", api.url)
+    }
+
+    @After
+    fun stopAll() {
+        stopKoin()
+        api.stop()
+    }
+
+    fun launch(): MainActivity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+
+    /** Runs the main looper until the condition holds, while the IO work goes on. */
+    fun waitFor(what: String, condition: () -> Boolean) {
+        val end = System.currentTimeMillis() + 10_000
+        while (!condition()) {
+            check(System.currentTimeMillis() < end) { "no $what" }
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(5)
+        }
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    fun MainActivity.destination() =
+        findNavController(R.id.fragmentContainerView).currentDestination?.id
+
+    fun MainActivity.waitForScreen(id: Int) = waitFor("screen ${resources.getResourceName(id)}") {
+        destination() == id
+    }
+
+    /** The newest sheet that is showing, once its content is in. */
+    fun sheet(): Dialog = ShadowDialog.getLatestDialog()
+
+    fun waitForMessage(text: String) = waitFor("message '$text'") {
+        ShadowDialog.getLatestDialog()?.let {
+            it.isShowing && it.findViewById<TextView>(R.id.content_txt)?.text == text
+        } == true
+    }
+
+    /** Logs in through the login screen and waits for home. */
+    fun login(username: String = "sara", password: String = "$username-pass"): MainActivity {
+        val activity = launch()
+        activity.waitForScreen(R.id.loginFragment)
+        activity.findViewById<TextView>(R.id.username_edt).text = username
+        activity.findViewById<TextView>(R.id.password_edt).text = password
+        activity.findViewById<TextView>(R.id.login_btn).performClick()
+        activity.waitForScreen(R.id.homeFragment)
+        return activity
+    }
+}
