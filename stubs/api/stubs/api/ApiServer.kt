@@ -16,15 +16,17 @@ import java.net.InetSocketAddress
 import java.util.UUID
 import java.util.concurrent.ConcurrentHashMap
 
-class ApiServer(private val data: JsonObject = load()) {
+class ApiServer(private val data: JsonObject = load(), port: Int = 0) {
 
-    private val server = HttpServer.create(InetSocketAddress("127.0.0.1", 0), 0)
+    private val server = HttpServer.create(InetSocketAddress("127.0.0.1", port), 0)
 
     /** Issued tokens and the usernames they stand for. */
     private val tokens = ConcurrentHashMap<String, String>()
 
     /** The base URL that requestBuilder takes from the api.url property. */
-    val url: String get() = "http://127.0.0.1:${server.address.port}/api/mobile/"
+    val url: String get() = "http://127.0.0.1:$port/api/mobile/"
+
+    val port: Int get() = server.address.port
 
     init {
         mapOf(

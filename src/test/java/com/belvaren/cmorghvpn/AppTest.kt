@@ -5,13 +5,16 @@ import android.os.Looper
 import android.widget.TextView
 import androidx.navigation.findNavController
 import com.belvaren.cmorghvpn.features.main.MainActivity
+import com.belvaren.cmorghvpn.repository.config.ConfigRepository
 import com.google.gson.JsonObject
 import org.junit.After
 import org.junit.Before
 import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
 import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import stubs.api.ApiServer
@@ -24,13 +27,19 @@ import stubs.api.ApiServer
 abstract class AppTest {
     lateinit var api: ApiServer
 
-    open fun apiData(): JsonObject = ApiServer.load()
+    val configRepository: ConfigRepository get() = GlobalContext.get().get()
 
     @Before
-    fun startApi() {
-        api = ApiServer(apiData()).start()
+    fun startApi() = serve {}
+
+    /** Serves the replacement's data as changed here; the app takes the URL at its first request. */
+    fun serve(port: Int = 0, change: JsonObject.() -> Unit) {
+        if (::api.isInitialized) api.stop()
+        api = ApiServer(ApiServer.load().apply(change), port).start()
         System.setProperty("api.url", api.url)
     }
+
+    fun string(id: Int): String = RuntimeEnvironment.getApplication().getString(id)
 
     @After
     fun stopAll() {

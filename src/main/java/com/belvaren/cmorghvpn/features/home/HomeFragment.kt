@@ -4,10 +4,10 @@ import android.app.Activity
 import android.net.VpnService
 import android.os.Bundle
 import android.os.SystemClock
+import android.text.format.DateUtils
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import android.widget.Chronometer
 import androidx.activity.result.contract.ActivityResultContracts
 import com.belvaren.cmorghvpn.R
 import com.belvaren.cmorghvpn.base.BaseFragment
@@ -125,15 +125,25 @@ class HomeFragment : BaseFragment() {
         showConnected()
     }
 
-    private val timer get() = binding.timerVpnTxt as Chronometer
+    private var connectedAt = 0L
+
+    // Shows the connected time once a second while connected.
+    private val timer = object : Runnable {
+        override fun run() {
+            val seconds = (SystemClock.elapsedRealtime() - connectedAt) / 1000
+            binding.timerVpnTxt.text = DateUtils.formatElapsedTime(seconds)
+            binding.timerVpnTxt.postDelayed(this, 1000)
+        }
+    }
 
     private fun showConnected() {
         binding.stateVpnTxt.setText(R.string.connected)
         binding.connectVpnBtn.invisibleViewWithAnim()
         binding.disconnectVpnBtn.visibleViewWithAnim()
         binding.animationView.playAnimation()
-        timer.base = SystemClock.elapsedRealtime()
-        timer.start()
+        connectedAt = SystemClock.elapsedRealtime()
+        binding.timerVpnTxt.removeCallbacks(timer)
+        timer.run()
     }
 
     private fun showDisconnected() {
@@ -141,7 +151,7 @@ class HomeFragment : BaseFragment() {
         binding.disconnectVpnBtn.invisibleViewWithAnim()
         binding.connectVpnBtn.visibleViewWithAnim()
         binding.animationView.cancelAnimation()
-        timer.stop()
+        binding.timerVpnTxt.removeCallbacks(timer)
     }
 
     override fun selectServer(server: ServerResultData) {

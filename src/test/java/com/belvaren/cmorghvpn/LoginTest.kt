@@ -1,0 +1,36 @@
+package com.belvaren.cmorghvpn
+
+import android.widget.TextView
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Test
+
+class LoginTest : AppTest() {
+    @Test
+    fun loginStoresTheAccountAndOpensHome() {
+        login("sara")
+        assertNotNull(configRepository.getToken())
+        assertEquals("sara", configRepository.getLocalConfig()!!.result.username)
+        assertEquals("sara", configRepository.getUsername())
+        assertEquals("sara-pass", configRepository.getPassword())
+    }
+
+    @Test
+    fun checkedMistakesStayOnLoginWithTheirMessage() {
+        val activity = launch()
+        activity.waitForScreen(R.id.loginFragment)
+        fun tryLogin(username: String, password: String, message: Int) {
+            activity.findViewById<TextView>(R.id.username_edt).text = username
+            activity.findViewById<TextView>(R.id.password_edt).text = password
+            activity.findViewById<TextView>(R.id.login_btn).performClick()
+            waitForMessage(string(message))
+            sheet().dismiss()
+            assertEquals(R.id.loginFragment, activity.destination())
+        }
+        tryLogin("sara", "", R.string.userpass_wrong)
+        tryLogin("sara", "wrong", R.string.user_noutfound)
+        tryLogin("omid", "omid-pass", R.string.account_disabled)
+        api.stop()
+        tryLogin("sara", "sara-pass", R.string.server_connection_error)
+    }
+}
