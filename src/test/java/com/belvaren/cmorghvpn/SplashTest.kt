@@ -2,6 +2,7 @@ package com.belvaren.cmorghvpn
 
 import android.content.Intent
 import android.view.View
+import android.widget.TextView
 import com.belvaren.cmorghvpn.repository.login.LoginRepository
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
@@ -54,7 +55,7 @@ class SplashTest : AppTest() {
         api.stop()
         val activity = launch()
         waitForMessage(string(R.string.server_connection_error))
-        assertEquals(string(R.string.tryagain), sheet().findViewById<android.widget.TextView>(R.id.callback_btn).text)
+        assertEquals(string(R.string.tryagain), sheet().findViewById<TextView>(R.id.callback_btn).text)
 
         serve(port) {}
         sheet().findViewById<View>(R.id.callback_btn).performClick()
