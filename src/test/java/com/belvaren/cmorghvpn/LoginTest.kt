@@ -1,5 +1,6 @@
 package com.belvaren.cmorghvpn
 
+import android.view.View
 import android.widget.TextView
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
@@ -24,13 +25,21 @@ class LoginTest : AppTest() {
             activity.findViewById<TextView>(R.id.password_edt).text = password
             activity.findViewById<TextView>(R.id.login_btn).performClick()
             waitForMessage(string(message))
-            sheet().dismiss()
             assertEquals(R.id.loginFragment, activity.destination())
         }
         tryLogin("sara", "", R.string.userpass_wrong)
+        sheet().dismiss()
         tryLogin("sara", "wrong", R.string.user_noutfound)
+        sheet().dismiss()
         tryLogin("omid", "omid-pass", R.string.account_disabled)
+        sheet().dismiss()
+        val port = api.port
         api.stop()
         tryLogin("sara", "sara-pass", R.string.server_connection_error)
+
+        serve(port) {}
+        sheet().findViewById<View>(R.id.callback_btn).performClick()
+        activity.waitForScreen(R.id.homeFragment)
+        assertNotNull(configRepository.getToken())
     }
 }

@@ -144,6 +144,10 @@ class LoginFragment : BaseFragment() {
     }
 
 
+    override fun tryagain() {
+        login()
+    }
+
     override fun onStop() {
         super.onStop()
         // Login work launched with this disposable is disposed whenever the fragment stops.
