@@ -13,6 +13,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.koin.core.context.GlobalContext
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 
 class SplashTest : AppTest() {
     @Test
@@ -38,7 +39,7 @@ class SplashTest : AppTest() {
     fun updateKeepsSplashAndItsSheetOnlyOpensTheLink() {
         serve { addProperty("version", "1.1") }
         val activity = launch()
-        waitFor("update sheet") { sheet().findViewById<View>(R.id.update_btn) != null }
+        waitFor("update sheet") { ShadowDialog.getLatestDialog()?.findViewById<View>(R.id.update_btn) != null }
         assertEquals(R.id.splashFragment, activity.destination())
 
         sheet().onBackPressed()
