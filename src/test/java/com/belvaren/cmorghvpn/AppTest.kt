@@ -76,13 +76,18 @@ abstract class AppTest {
         } == true
     }
 
+    /** Types the username and password on the login screen and presses its button. */
+    fun MainActivity.signIn(username: String, password: String) {
+        findViewById<TextView>(R.id.username_edt).text = username
+        findViewById<TextView>(R.id.password_edt).text = password
+        findViewById<TextView>(R.id.login_btn).performClick()
+    }
+
     /** Logs in through the login screen and waits for home. */
     fun login(username: String = "sara", password: String = "$username-pass"): MainActivity {
         val activity = launch()
         activity.waitForScreen(R.id.loginFragment)
-        activity.findViewById<TextView>(R.id.username_edt).text = username
-        activity.findViewById<TextView>(R.id.password_edt).text = password
-        activity.findViewById<TextView>(R.id.login_btn).performClick()
+        activity.signIn(username, password)
         activity.waitForScreen(R.id.homeFragment)
         return activity
     }

@@ -1,7 +1,6 @@
 package com.belvaren.cmorghvpn
 
 import android.view.View
-import android.widget.TextView
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Test
@@ -21,9 +20,7 @@ class LoginTest : AppTest() {
         val activity = launch()
         activity.waitForScreen(R.id.loginFragment)
         fun tryLogin(username: String, password: String, message: Int) {
-            activity.findViewById<TextView>(R.id.username_edt).text = username
-            activity.findViewById<TextView>(R.id.password_edt).text = password
-            activity.findViewById<TextView>(R.id.login_btn).performClick()
+            activity.signIn(username, password)
             waitForMessage(string(message))
             assertEquals(R.id.loginFragment, activity.destination())
         }
