@@ -18,6 +18,8 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import stubs.api.ApiServer
+import java.net.InetAddress
+import java.net.ServerSocket
 
 /**
  * Runs the app as it joins itself: App's Koin modules, MainActivity and its navigation, with
@@ -37,6 +39,13 @@ abstract class AppTest {
         if (::api.isInitialized) api.stop()
         api = ApiServer(ApiServer.load().apply(change), port).start()
         System.setProperty("api.url", api.url)
+    }
+
+    /** Stops the API replacement and holds its port with a socket that takes requests and never answers. */
+    fun silence(): ServerSocket {
+        val port = api.port
+        api.stop()
+        return ServerSocket(port, 50, InetAddress.getByName("127.0.0.1"))
     }
 
     fun string(id: Int): String = RuntimeEnvironment.getApplication().getString(id)

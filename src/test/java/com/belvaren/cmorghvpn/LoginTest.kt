@@ -1,9 +1,13 @@
 package com.belvaren.cmorghvpn
 
 import android.view.View
+import com.belvaren.cmorghvpn.features.main.MainActivity
+import com.sun.net.httpserver.HttpServer
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Test
+import org.robolectric.Robolectric
+import java.net.InetSocketAddress
 
 class LoginTest : AppTest() {
     @Test
@@ -23,6 +27,7 @@ class LoginTest : AppTest() {
             activity.signIn(username, password)
             waitForMessage(string(message))
             assertEquals(R.id.loginFragment, activity.destination())
+            assertEquals(View.VISIBLE, activity.findViewById<View>(R.id.login_btn).visibility)
         }
         tryLogin("sara", "", R.string.userpass_wrong)
         sheet().dismiss()
@@ -32,11 +37,35 @@ class LoginTest : AppTest() {
         sheet().dismiss()
         val port = api.port
         api.stop()
+        val noToken = HttpServer.create(InetSocketAddress("127.0.0.1", port), 0).apply {
+            createContext("/") { exchange ->
+                val reply = """{"result":{"login":false},"status":true}""".toByteArray()
+                exchange.sendResponseHeaders(200, reply.size.toLong())
+                exchange.responseBody.use { it.write(reply) }
+            }
+            start()
+        }
+        tryLogin("sara", "sara-pass", R.string.unknown_error)
+        sheet().dismiss()
+        noToken.stop(0)
         tryLogin("sara", "sara-pass", R.string.server_connection_error)
 
         serve(port) {}
         sheet().findViewById<View>(R.id.callback_btn).performClick()
         activity.waitForScreen(R.id.homeFragment)
         assertNotNull(configRepository.getToken())
+    }
+
+    @Test
+    fun leavingWhileSigningInGivesTheButtonBack() {
+        val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
+        val activity = controller.get()
+        activity.waitForScreen(R.id.loginFragment)
+        silence().use {
+            activity.signIn("sara", "sara-pass")
+            controller.pause().stop().start().resume()
+        }
+        assertEquals(View.VISIBLE, activity.findViewById<View>(R.id.login_btn).visibility)
+        assertEquals(View.INVISIBLE, activity.findViewById<View>(R.id.login_progress).visibility)
     }
 }

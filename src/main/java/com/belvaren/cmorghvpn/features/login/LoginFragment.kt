@@ -80,8 +80,8 @@ class LoginFragment : BaseFragment() {
     }
 
     private fun login() {
-        // The button stays hidden while the request runs, so it can't be tapped again; only the
-        // error path shows it again.
+        // The button stays hidden while the request runs, so it can't be tapped again; an error, a
+        // reply without a token or a stop shows it again.
         binding.loginBtn.invisibleViewWithAnim()
         binding.loginProgress.visibility = View.VISIBLE
 
@@ -135,6 +135,8 @@ class LoginFragment : BaseFragment() {
 
                         }
                     } else {
+                        binding.loginProgress.invisibleViewWithAnim()
+                        binding.loginBtn.visibility = View.VISIBLE
                         val message = getString(R.string.unknown_error)
                         showMessage(message)
                     }
@@ -150,8 +152,11 @@ class LoginFragment : BaseFragment() {
 
     override fun onStop() {
         super.onStop()
-        // Login work launched with this disposable is disposed whenever the fragment stops.
+        // Login work launched with this disposable is disposed whenever the fragment stops, so the
+        // button comes back for the user to sign in again.
         flowCompositeDisposable.dispose()
+        binding.loginProgress.visibility = View.INVISIBLE
+        binding.loginBtn.visibility = View.VISIBLE
     }
 
 }
