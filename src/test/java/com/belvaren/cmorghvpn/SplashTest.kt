@@ -3,6 +3,7 @@ package com.belvaren.cmorghvpn
 import android.content.Intent
 import android.view.View
 import android.widget.TextView
+import com.belvaren.cmorghvpn.features.main.MainActivity
 import com.belvaren.cmorghvpn.repository.login.LoginRepository
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
@@ -12,6 +13,7 @@ import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.koin.core.context.GlobalContext
+import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
@@ -62,5 +64,17 @@ class SplashTest : AppTest() {
         sheet().findViewById<View>(R.id.callback_btn).performClick()
         activity.waitForScreen(R.id.loginFragment)
         assertFalse(sheet().isShowing)
+    }
+
+    @Test
+    fun returningWhileTheConfigLoadsLoadsItAgain() {
+        val port = api.port
+        val silent = silence()
+        val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
+        controller.pause().stop()
+        silent.close()
+        serve(port) {}
+        controller.start().resume()
+        controller.get().waitForScreen(R.id.loginFragment)
     }
 }

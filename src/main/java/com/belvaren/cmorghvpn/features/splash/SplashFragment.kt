@@ -86,14 +86,15 @@ class SplashFragment : BaseFragment() {
 
     override fun onStart() {
         super.onStart()
-        // Runs setup only once per created view. onStop clears viewCreated, so coming back from
-        // the background does not fetch the config again.
+        // Runs setup once per created view, and again only when onStop cancelled a request that was
+        // still loading; a finished config is not fetched again on coming back from the background.
         if (viewCreated) setup()
     }
 
     override fun onStop() {
         super.onStop()
-        viewCreated = false
+        // The progress shows while a config request runs; that request is fetched again on start.
+        viewCreated = binding.splashProgress.visibility == View.VISIBLE
         // Cancels any config request still running, so its callbacks never touch the binding after
         // the fragment stops.
         flowCompositeDisposable.dispose()
