@@ -4,6 +4,7 @@ import android.content.Context
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import android.widget.TextView
 import com.belvaren.cmorghvpn.R
 import com.belvaren.cmorghvpn.features.message.CallBackMessageBottomSheet
 import com.belvaren.cmorghvpn.features.message.MessageBottomSheet
@@ -52,6 +53,8 @@ interface BaseView {
                             }
                     else null
                 loadingView?.visibility = if (show) View.VISIBLE else View.GONE
+                // A given message replaces the layout's default text.
+                if (message != null) (loadingView as? TextView)?.text = message
 
             }
         }

@@ -94,4 +94,10 @@ class NotificationsBottomSheet(
         super.setOnDismissListener(listener)
         flowCompositeDisposable.dispose()
     }
+
+    /** Closing the sheet disposes the flows still running for it. */
+    override fun dismiss() {
+        super.dismiss()
+        flowCompositeDisposable.dispose()
+    }
 }

@@ -92,6 +92,12 @@ class ServersBottomSheet(
         flowCompositeDisposable.dispose()
     }
 
+    /** Closing the sheet disposes the flows still running for it. */
+    override fun dismiss() {
+        super.dismiss()
+        flowCompositeDisposable.dispose()
+    }
+
     /**
      * Passes the chosen server on, then closes the sheet.
      */
