@@ -16,6 +16,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowDialog
 import stubs.api.ApiServer
 import java.net.InetAddress
@@ -56,7 +57,11 @@ abstract class AppTest {
         api.stop()
     }
 
-    fun launch(): MainActivity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+    /** Starts MainActivity and returns its controller, for tests that stop and start it again. */
+    fun launchController(): ActivityController<MainActivity> =
+        Robolectric.buildActivity(MainActivity::class.java).setup()
+
+    fun launch(): MainActivity = launchController().get()
 
     /** Runs the main looper until the condition holds, while the IO work goes on. */
     fun waitFor(what: String, condition: () -> Boolean) {

@@ -1,12 +1,10 @@
 package com.belvaren.cmorghvpn
 
 import android.view.View
-import com.belvaren.cmorghvpn.features.main.MainActivity
 import com.sun.net.httpserver.HttpServer
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Test
-import org.robolectric.Robolectric
 import java.net.InetSocketAddress
 
 class LoginTest : AppTest() {
@@ -58,7 +56,7 @@ class LoginTest : AppTest() {
 
     @Test
     fun leavingWhileSigningInGivesTheButtonBack() {
-        val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
+        val controller = launchController()
         val activity = controller.get()
         activity.waitForScreen(R.id.loginFragment)
         silence().use {

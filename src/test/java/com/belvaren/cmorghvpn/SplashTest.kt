@@ -3,7 +3,6 @@ package com.belvaren.cmorghvpn
 import android.content.Intent
 import android.view.View
 import android.widget.TextView
-import com.belvaren.cmorghvpn.features.main.MainActivity
 import com.belvaren.cmorghvpn.repository.login.LoginRepository
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
@@ -13,7 +12,6 @@ import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.koin.core.context.GlobalContext
-import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
@@ -70,7 +68,7 @@ class SplashTest : AppTest() {
     fun returningWhileTheConfigLoadsLoadsItAgain() {
         val port = api.port
         val silent = silence()
-        val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
+        val controller = launchController()
         controller.pause().stop()
         silent.close()
         serve(port) {}
