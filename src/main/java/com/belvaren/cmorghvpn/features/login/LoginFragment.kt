@@ -8,6 +8,9 @@ import androidx.navigation.Navigation
 import com.belvaren.cmorghvpn.R
 import com.belvaren.cmorghvpn.base.BaseFragment
 import com.belvaren.cmorghvpn.common.FlowCompositeDisposable
+import com.belvaren.cmorghvpn.common._CONNECTION_ERROR
+import com.belvaren.cmorghvpn.common._FORBID_ERROR_CODE
+import com.belvaren.cmorghvpn.common._NOTFOUND_CODE
 import com.belvaren.cmorghvpn.common.coroutineScope
 import com.belvaren.cmorghvpn.common.coroutineScopeMain
 import com.belvaren.cmorghvpn.common.errorParser
@@ -94,16 +97,16 @@ class LoginFragment : BaseFragment() {
                     binding.loginProgress.invisibleViewWithAnim()
                     binding.loginBtn.visibility = View.VISIBLE
                     when (errorData.code) {
-                        403 -> {
+                        _FORBID_ERROR_CODE -> {
                             val message = getString(R.string.account_disabled)
                             showMessage(message)
                         }
-                        404 -> {
+                        _NOTFOUND_CODE -> {
                             val message = getString(R.string.user_noutfound)
                             showMessage(message)
                         }
-                        // 599 and every unlisted code get the same connection-error handling.
-                        599 -> {
+                        // A connection error and every unlisted code get the same connection-error handling.
+                        _CONNECTION_ERROR -> {
                             showCallbackConnectionError(this@LoginFragment)
                         }
                         else -> {

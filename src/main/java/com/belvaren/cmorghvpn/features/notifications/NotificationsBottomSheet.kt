@@ -9,6 +9,9 @@ import com.belvaren.cmorghvpn.R
 import com.belvaren.cmorghvpn.base.BaseBottomSheet
 import com.belvaren.cmorghvpn.base.BaseInterface
 import com.belvaren.cmorghvpn.common.FlowCompositeDisposable
+import com.belvaren.cmorghvpn.common._CONNECTION_ERROR
+import com.belvaren.cmorghvpn.common._FORBID_ERROR_CODE
+import com.belvaren.cmorghvpn.common._NOTFOUND_CODE
 import com.belvaren.cmorghvpn.common.coroutineScope
 import com.belvaren.cmorghvpn.common.coroutineScopeMain
 import com.belvaren.cmorghvpn.common.errorParser
@@ -51,11 +54,11 @@ class NotificationsBottomSheet(
                         // scope.
                         coroutineScopeMain {
                             when (error.code) {
-                                403 -> showMessage(context.getString(R.string.account_disabled))
+                                _FORBID_ERROR_CODE -> showMessage(context.getString(R.string.account_disabled))
 
-                                404 -> showMessage(context.getString(R.string.user_noutfound))
+                                _NOTFOUND_CODE -> showMessage(context.getString(R.string.user_noutfound))
 
-                                599 -> showMessage(context.getString(R.string.server_connection_error))
+                                _CONNECTION_ERROR -> showMessage(context.getString(R.string.server_connection_error))
 
                                 else -> showMessage(context.getString(R.string.server_connection_error))
                             }

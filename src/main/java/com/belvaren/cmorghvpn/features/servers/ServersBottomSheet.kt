@@ -9,6 +9,8 @@ import com.belvaren.cmorghvpn.R
 import com.belvaren.cmorghvpn.base.BaseBottomSheet
 import com.belvaren.cmorghvpn.base.BaseInterface
 import com.belvaren.cmorghvpn.common.FlowCompositeDisposable
+import com.belvaren.cmorghvpn.common._FORBID_ERROR_CODE
+import com.belvaren.cmorghvpn.common._NOTFOUND_CODE
 import com.belvaren.cmorghvpn.common.coroutineScope
 import com.belvaren.cmorghvpn.common.coroutineScopeMain
 import com.belvaren.cmorghvpn.common.errorParser
@@ -60,7 +62,7 @@ class ServersBottomSheet(
                         coroutineScopeMain {
                             // 404 and 403 are treated as a disabled account; closing that message
                             // logs the user out.
-                            if (error.code == 404 || error.code == 403) {
+                            if (error.code == _NOTFOUND_CODE || error.code == _FORBID_ERROR_CODE) {
                                 showMessage(context.getString(R.string.account_disabled))?.apply {
                                     setOnDismissListener { this@ServersBottomSheet.baseInterface.logout() }
                                 }

@@ -4,6 +4,7 @@ import android.content.SharedPreferences
 
 import androidx.lifecycle.MutableLiveData
 
+import com.belvaren.cmorghvpn.common.APP_VERSION
 import com.belvaren.cmorghvpn.data.ConfigData
 import com.belvaren.cmorghvpn.data.ServerResultData
 import com.belvaren.cmorghvpn.service.ApiService
@@ -23,7 +24,7 @@ class ConfigRepository(
     fun config(
         token: String?,
         notif_date: String?,
-        version: String = "1.0"
+        version: String = APP_VERSION
     ): Flow<ConfigData> = flow {
         // Uses the cached config when present, otherwise requests it from the server
         val flowData = configData.value ?: apiService.config(JsonObject().apply {

@@ -1,5 +1,6 @@
 package com.belvaren.cmorghvpn.repository.login
 
+import com.belvaren.cmorghvpn.common.APP_VERSION
 import com.belvaren.cmorghvpn.data.ConfigData
 import com.belvaren.cmorghvpn.service.ApiService
 import com.google.gson.JsonObject
@@ -12,7 +13,7 @@ class LoginRepository(private val apiService: ApiService) {
     fun login(
         username: String,
         password: String,
-        version: String = "1.0"
+        version: String = APP_VERSION
     ): Flow<ConfigData> = flow {
         emit(apiService.login(JsonObject().also {
             it.addProperty("username", username)

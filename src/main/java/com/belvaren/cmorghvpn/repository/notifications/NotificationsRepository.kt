@@ -1,6 +1,7 @@
 package com.belvaren.cmorghvpn.repository.notifications
 
 import androidx.lifecycle.MutableLiveData
+import com.belvaren.cmorghvpn.common.APP_VERSION
 import com.belvaren.cmorghvpn.data.NotificationsData
 import com.belvaren.cmorghvpn.service.ApiService
 import com.google.gson.JsonObject
@@ -14,7 +15,7 @@ class NotificationsRepository(private val apiService: ApiService) {
      * A non-null notificationsData value is emitted without a network call; this flow never writes
      * the fetched result back, so caching depends on callers setting it.
      */
-    fun notifications(token:String ,version:String ="1.0") = flow<NotificationsData> {
+    fun notifications(token:String ,version:String =APP_VERSION) = flow<NotificationsData> {
         var notificationDataTmp: NotificationsData?
         if(notificationsData.value== null){
             val jsonObject = JsonObject()

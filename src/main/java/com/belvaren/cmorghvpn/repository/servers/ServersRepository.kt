@@ -1,6 +1,7 @@
 package com.belvaren.cmorghvpn.repository.servers
 
 import androidx.lifecycle.MutableLiveData
+import com.belvaren.cmorghvpn.common.APP_VERSION
 import com.belvaren.cmorghvpn.data.ServerData
 import com.belvaren.cmorghvpn.service.ApiService
 import com.google.gson.JsonObject
@@ -10,7 +11,7 @@ class ServersRepository(private val apiService: ApiService) {
 
     val serversData = MutableLiveData<ServerData>()
 
-    fun servers(token:String ,version:String ="1.0") = flow<ServerData> {
+    fun servers(token:String ,version:String =APP_VERSION) = flow<ServerData> {
         var serversDataTmp: ServerData?
         if(serversData.value== null){
             val jsonObject = JsonObject()
