@@ -45,16 +45,16 @@ interface BaseView {
     ) {
         this.rootView?.apply {
             viewContext?.run {
-                val loadingView: View? = findViewById<View>(R.id.empty_text)
+                val emptyView: View? = findViewById<View>(R.id.empty_text)
                     ?: if (show)
                         LayoutInflater.from(this).inflate(R.layout.view_empty, this@apply, false)
                             .also {
                                 this@apply.addView(it)
                             }
                     else null
-                loadingView?.visibility = if (show) View.VISIBLE else View.GONE
+                emptyView?.visibility = if (show) View.VISIBLE else View.GONE
                 // A given message replaces the layout's default text.
-                if (message != null) (loadingView as? TextView)?.text = message
+                if (message != null) (emptyView as? TextView)?.text = message
 
             }
         }

@@ -52,7 +52,7 @@ fun CoroutineScope.launch(
     return launch
 }
 
-fun View.sprintTuchAnimation() {
+fun View.springTouchAnimation() {
     // Created once per view and reused on every press. Each press restarts them toward 0.8 scale.
     val xAnim = SpringAnimation(this, DynamicAnimation.SCALE_X, 0.8f)
     val yAnim = SpringAnimation(this, DynamicAnimation.SCALE_Y, 0.8f)
@@ -104,11 +104,11 @@ fun View.invisibleViewWithAnim() {
 
 fun Throwable.errorParser(): ErrorParser {
     return try {
-        val sa = (this as? HttpException)?.response()?.errorBody()?.string()
+        val errorBody = (this as? HttpException)?.response()?.errorBody()?.string()
         val code = (this as? HttpException)?.code() ?: 0
         // The code is always the HTTP status, replacing any code in the body. It is 0 when the
         // throwable is not an HttpException.
-        return Gson().getAdapter(ErrorParser::class.java).fromJson(sa).apply { this.code = code }
+        return Gson().getAdapter(ErrorParser::class.java).fromJson(errorBody).apply { this.code = code }
     } catch (e: Exception) {
         // Any failure while reading or parsing gives status false with code 599.
         ErrorParser(false, _CONNECTION_ERROR)

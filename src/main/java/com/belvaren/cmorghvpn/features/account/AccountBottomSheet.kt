@@ -7,7 +7,7 @@ import android.os.Bundle
 import android.widget.Toast
 import com.belvaren.cmorghvpn.R
 import com.belvaren.cmorghvpn.base.BaseBottomSheet
-import com.belvaren.cmorghvpn.common.sprintTuchAnimation
+import com.belvaren.cmorghvpn.common.springTouchAnimation
 import com.belvaren.cmorghvpn.data.ConfigData
 import com.belvaren.cmorghvpn.databinding.BottomsheetAccountBinding
 
@@ -29,7 +29,7 @@ class AccountBottomSheet(context: Context, val configData: ConfigData) : BaseBot
         if (serverConfig != null) {
             binding.usernameTxt.text = serverConfig.username
             binding.copyUsernameBtn.setOnClickListener{copyText(serverConfig.username)}
-            binding.copyUsernameBtn.sprintTuchAnimation()
+            binding.copyUsernameBtn.springTouchAnimation()
             binding.remainingDaysTxt.text = serverConfig.left_day
             // Only user_can_connect decides the status label; it is shown as localized active or
             // inactive text.
@@ -43,7 +43,7 @@ class AccountBottomSheet(context: Context, val configData: ConfigData) : BaseBot
             binding.totalBandwidthTxt.text = serverConfig.total_bandwidth
             binding.downloadAndUploadTxt.text = serverConfig.down_and_up
             binding.openPannelBtn.setOnClickListener { openUrl(serverConfig.panel_link) }
-            binding.openPannelBtn.sprintTuchAnimation()
+            binding.openPannelBtn.springTouchAnimation()
         }
     }
 

@@ -13,7 +13,7 @@ import com.belvaren.cmorghvpn.R
 import com.belvaren.cmorghvpn.base.BaseFragment
 import com.belvaren.cmorghvpn.common.checkServiceRunning
 import com.belvaren.cmorghvpn.common.invisibleViewWithAnim
-import com.belvaren.cmorghvpn.common.sprintTuchAnimation
+import com.belvaren.cmorghvpn.common.springTouchAnimation
 import com.belvaren.cmorghvpn.common.visibleViewWithAnim
 import com.belvaren.cmorghvpn.data.ServerResultData
 import com.belvaren.cmorghvpn.databinding.FragmentHomeBinding
@@ -86,7 +86,7 @@ class HomeFragment : BaseFragment() {
         listOf(
             binding.accountBtn, binding.notificationsBtn, binding.chooseserverBtn,
             binding.connectVpnBtn, binding.disconnectVpnBtn
-        ).forEach { it.sprintTuchAnimation() }
+        ).forEach { it.springTouchAnimation() }
 
         if (SstpVpnService::class.java.checkServiceRunning(requireContext())) showConnected()
         else showDisconnected()

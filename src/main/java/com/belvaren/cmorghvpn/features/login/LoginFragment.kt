@@ -16,7 +16,7 @@ import com.belvaren.cmorghvpn.common.coroutineScopeMain
 import com.belvaren.cmorghvpn.common.errorParser
 import com.belvaren.cmorghvpn.common.invisibleViewWithAnim
 import com.belvaren.cmorghvpn.common.launch
-import com.belvaren.cmorghvpn.common.sprintTuchAnimation
+import com.belvaren.cmorghvpn.common.springTouchAnimation
 import com.belvaren.cmorghvpn.databinding.FragmentLoginBinding
 import com.belvaren.cmorghvpn.repository.login.LoginRepository
 import kotlinx.coroutines.flow.catch
@@ -79,7 +79,7 @@ class LoginFragment : BaseFragment() {
         }
 
         val loginBtn = binding.loginBtn
-        loginBtn.sprintTuchAnimation()
+        loginBtn.springTouchAnimation()
     }
 
     private fun login() {
@@ -116,13 +116,13 @@ class LoginFragment : BaseFragment() {
                 }
             }.collect {
 
-                val localToken = it.result
+                val loginResult = it.result
                 coroutineScopeMain {
 
                     // Nothing is stored when the result has no token.
-                    if (localToken.token != null) {
+                    if (loginResult.token != null) {
 
-                        configRepository.setToken(localToken.token!!)
+                        configRepository.setToken(loginResult.token!!)
                         configRepository.setLocalConfig(it)
                         // Saved so setup() pre-fills the username field next time.
                         configRepository.setUsername(username)

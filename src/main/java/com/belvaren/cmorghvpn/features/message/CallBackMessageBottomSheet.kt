@@ -4,7 +4,7 @@ import android.content.Context
 import android.os.Bundle
 import com.belvaren.cmorghvpn.base.BaseBottomSheet
 import com.belvaren.cmorghvpn.base.BaseInterface
-import com.belvaren.cmorghvpn.common.sprintTuchAnimation
+import com.belvaren.cmorghvpn.common.springTouchAnimation
 import com.belvaren.cmorghvpn.databinding.BottomsheetCallbackmessageBinding
 
 /**
@@ -28,6 +28,6 @@ class CallBackMessageBottomSheet(context: Context, val message: String, val call
             baseInterface.tryagain()
             dismiss()
         }
-        binding.callbackBtn.sprintTuchAnimation()
+        binding.callbackBtn.springTouchAnimation()
     }
 }

@@ -3,7 +3,7 @@ package com.belvaren.cmorghvpn.features.message
 import android.content.Context
 import android.os.Bundle
 import com.belvaren.cmorghvpn.base.BaseBottomSheet
-import com.belvaren.cmorghvpn.common.sprintTuchAnimation
+import com.belvaren.cmorghvpn.common.springTouchAnimation
 import com.belvaren.cmorghvpn.databinding.BottomsheetMessageBinding
 
 /**
@@ -22,6 +22,6 @@ class MessageBottomSheet(context: Context, val message: String) : BaseBottomShee
         binding.gotitBtn.setOnClickListener {
             dismiss()
         }
-        binding.gotitBtn.sprintTuchAnimation()
+        binding.gotitBtn.springTouchAnimation()
     }
 }

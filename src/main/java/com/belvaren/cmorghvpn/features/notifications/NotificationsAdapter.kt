@@ -13,10 +13,10 @@ import com.belvaren.cmorghvpn.data.NotificationsResultData
  * adapter.
  */
 class NotificationsAdapter(val data: List<NotificationsResultData>) :
-    RecyclerView.Adapter<NotificationsAdapter.ServersAdapterViewHolder>() {
+    RecyclerView.Adapter<NotificationsAdapter.NotificationsAdapterViewHolder>() {
 
-    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ServersAdapterViewHolder {
-        return ServersAdapterViewHolder(
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): NotificationsAdapterViewHolder {
+        return NotificationsAdapterViewHolder(
             LayoutInflater.from(parent.context)
                 .inflate(R.layout.item_notification, parent, false)
         )
@@ -26,14 +26,14 @@ class NotificationsAdapter(val data: List<NotificationsResultData>) :
         return data.size
     }
 
-    override fun onBindViewHolder(holder: ServersAdapterViewHolder, position: Int) {
+    override fun onBindViewHolder(holder: NotificationsAdapterViewHolder, position: Int) {
         // Title and content share one TextView on two lines, e.g. title "A" and content "B" give
         // "A\nB".
         holder.notifText.text = data[position].title + "\n" + data[position].content
         holder.notifDate.text = data[position].j_date
     }
 
-    inner class ServersAdapterViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
+    inner class NotificationsAdapterViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
         val notifText: TextView = itemView.findViewById(R.id.notif_text)
         val notifDate: TextView = itemView.findViewById(R.id.notifdate_text)
 

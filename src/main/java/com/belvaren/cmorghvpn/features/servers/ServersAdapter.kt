@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView
 
 import com.belvaren.cmorghvpn.R
 import com.belvaren.cmorghvpn.base.BaseInterface
-import com.belvaren.cmorghvpn.common.sprintTuchAnimation
+import com.belvaren.cmorghvpn.common.springTouchAnimation
 import com.belvaren.cmorghvpn.data.ServerResultData
 import com.belvaren.cmorghvpn.service.ImageLoadingServiceInterface
 
@@ -67,7 +67,7 @@ class ServersAdapter(
             }
         }
 
-        holder.serverItem.sprintTuchAnimation()
+        holder.serverItem.springTouchAnimation()
 
         imageLoadingService.loadImage(
             holder.serverFlag,

@@ -4,7 +4,7 @@ import android.content.Context
 import android.os.Bundle
 
 import com.belvaren.cmorghvpn.base.BaseBottomSheet
-import com.belvaren.cmorghvpn.common.sprintTuchAnimation
+import com.belvaren.cmorghvpn.common.springTouchAnimation
 import com.belvaren.cmorghvpn.databinding.BottomsheetUpdateBinding
 
 class UpdateBottomSheet(
@@ -26,7 +26,7 @@ class UpdateBottomSheet(
                 openUrl(link)
             }
 
-            updateBtn.sprintTuchAnimation()
+            updateBtn.springTouchAnimation()
         }
     }
 }
