@@ -78,8 +78,7 @@ class LoginFragment : BaseFragment() {
 
         }
 
-        val loginBtn = binding.loginBtn
-        loginBtn.springTouchAnimation()
+        binding.loginBtn.springTouchAnimation()
     }
 
     private fun login() {

@@ -19,8 +19,8 @@ class NotificationsRepository(private val apiService: ApiService) {
         var notificationDataTmp: NotificationsData?
         if(notificationsData.value== null){
             val jsonObject = JsonObject()
-            jsonObject.addProperty("token","$token")
-            jsonObject.addProperty("version","$version")
+            jsonObject.addProperty("token",token)
+            jsonObject.addProperty("version",version)
             notificationDataTmp=apiService.notifications(jsonObject)
         }
         else{

@@ -15,8 +15,8 @@ class ServersRepository(private val apiService: ApiService) {
         var serversDataTmp: ServerData?
         if(serversData.value== null){
             val jsonObject = JsonObject()
-            jsonObject.addProperty("token","$token")
-            jsonObject.addProperty("version","$version")
+            jsonObject.addProperty("token",token)
+            jsonObject.addProperty("version",version)
             serversDataTmp=apiService.servers(jsonObject)
         }
         else{
