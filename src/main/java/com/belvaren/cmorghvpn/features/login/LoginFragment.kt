@@ -104,7 +104,7 @@ class LoginFragment : BaseFragment() {
                             val message = getString(R.string.user_noutfound)
                             showMessage(message)
                         }
-                        // A connection error and every unlisted code get the same connection-error handling.
+                        // A connection error and every unlisted code get the same handling.
                         _CONNECTION_ERROR -> {
                             showCallbackConnectionError(this@LoginFragment)
                         }
